@@ -2,23 +2,23 @@ package com.dorvatec.adapter;
 
 import java.io.Serializable;
 
-import unnamed.cs;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable so Detail_Sweets can receive it as the "sweets" extra.
  */
 public class Sweetsinfo implements Serializable {
 
-    @cs("mithai_id")
+    @SerializedName("mithai_id")
     public String id;
 
-    @cs("mithai_title")
+    @SerializedName("mithai_title")
     public String name;
 
-    @cs("mithai_img")
+    @SerializedName("mithai_img")
     public String jitimg;
 
-    @cs("mithai_desc")
+    @SerializedName("mithai_desc")
     public String content;
 
 

@@ -7,9 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.c;
-import androidx.lifecycle.g;
-import androidx.lifecycle.h;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
@@ -18,13 +19,12 @@ import unnamed.e2;
 import unnamed.h0;
 import unnamed.ng;
 import unnamed.vb;
-import unnamed.zf;
 
 /**
  * Holds at most one app-open ad and tracks the visible activity. Shows the ad when onStart fires,
  * except over the splash and disclaimer screens.
  */
-public class AppOpenManager implements zf, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public e2.a loadCallback;
     public e2 appOpenAd = null;
     public Activity currentActivity;
@@ -40,7 +40,7 @@ public class AppOpenManager implements zf, Application.ActivityLifecycleCallback
         this.prefManager = appClass;
         appClass.registerActivityLifecycleCallbacks(this);
         // This registration is what routes ON_START to onStart.
-        h.j().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
     public void loadAd() {
         // Skips the request while a loaded ad is still fresh.
@@ -127,7 +127,7 @@ public class AppOpenManager implements zf, Application.ActivityLifecycleCallback
         return (dateDifference < (numMilliSecondsPerHour * numHours));
     }
 
-    @g(c.b.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Keeps the part after the last dot, e.g. "ui.Start_Page" becomes "Start_Page". With no
         // dot, lastIndexOf is -1 and the whole name stays.

@@ -88,9 +88,9 @@ public class Detail_Sweets extends AppCompatActivity {
 
         setContentView(R.layout.detail_sweets_nt);
 
-        F(((Toolbar) findViewById(R.id.toolbar)));
-        if (x() != null) {
-            x().r(true);
+        setSupportActionBar(((Toolbar) findViewById(R.id.toolbar)));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // This cast works only while PrefManager is the app's Application class.
@@ -101,7 +101,7 @@ public class Detail_Sweets extends AppCompatActivity {
         setUpBannerAd();
         // The extra must be present; every later use of sweetsInfo assumes it is non-null.
         sweetsInfo = (Sweetsinfo) getIntent().getSerializableExtra("sweets");
-        x().t(""+sweetsInfo.name);
+        getSupportActionBar().setTitle(""+sweetsInfo.name);
         CollapsingToolbarLayout collapsingToolbar =
                 (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
         collapsingToolbar.setTitle(sweetsInfo.name);

@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.dorvatec.adapter.SweetsAdapter;
 import com.dorvatec.adapter.Sweetsinfo;
 
@@ -30,9 +32,7 @@ import unnamed.d0;
 import unnamed.h0;
 import unnamed.i0;
 import unnamed.ml;
-import unnamed.mx;
 import unnamed.ng;
-import unnamed.tc;
 import unnamed.vb;
 import unnamed.yd;
 
@@ -66,9 +66,9 @@ public class Sweets extends AppCompatActivity {
 	
 	public final void loadSweets() {
 		String json = dbHelper.getJson("mithai");
-		Type type = new mx<List<Sweetsinfo>>() {
-		}.e();
-		sweetsList = new tc().i(json, type);
+		Type type = new TypeToken<List<Sweetsinfo>>() {
+		}.getType();
+		sweetsList = new Gson().fromJson(json, type);
 
 		adapter.AddAll(sweetsList);
 	}
@@ -149,7 +149,7 @@ public class Sweets extends AppCompatActivity {
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().r(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 
 		prefManager = (PrefManager) getApplicationContext();
