@@ -1,0 +1,36 @@
+// Stand-in for the ad service, which is not rebuilt here: no network and no real ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import unnamed.cj;
+import unnamed.d0;
+import unnamed.h0;
+import unnamed.i0;
+
+/** A banner: b(request) loads a blank ad and tells the listener "loaded"; a() destroys it. */
+public class AdView extends View {
+    public d0 listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdSize(i0 adSize) {
+    }
+
+    public void setAdListener(d0 listener) {
+        this.listener = listener;
+    }
+
+    public void b(h0 request) {
+        cj.later(0, () -> listener.k());
+    }
+
+    public void a() {
+    }
+}
