@@ -100,6 +100,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             super.e();
                         }
                     };
+            appOpenAd.c(fullScreenContentCallback);
             appOpenAd.b(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");

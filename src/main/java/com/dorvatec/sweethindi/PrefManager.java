@@ -22,7 +22,7 @@ public class PrefManager extends Application {
     public SharedPreferences.Editor editor;
     public String status;
     public PrefManager instance;
-    public ie interstitialAd;
+    public ie fullPageAd;
     public AppOpenManager appOpenManager;
 
     public void markStatusAfterDelay() {
@@ -45,14 +45,14 @@ public class PrefManager extends Application {
                 new je() {
                     @Override
                     public void a(ng loadAdError) {
-                        // After a failed load interstitialAd is null, so callers must check it
+                        // After a failed load fullPageAd is null, so callers must check it
                         // before showing.
-                        interstitialAd = null;
+                        fullPageAd = null;
                     }
 
                     @Override
                     public void b(ie mInterstitialAd) {
-                        interstitialAd = mInterstitialAd;
+                        fullPageAd = mInterstitialAd;
                     }
                 });
     }
