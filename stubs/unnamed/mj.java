@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** A second ad network's start; the stand-in has nothing to start. */
+/** Called once at the app's start; the stand-in has nothing to start. */
 public class mj {
     public static void l(Context context) {
     }

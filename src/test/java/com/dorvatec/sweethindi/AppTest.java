@@ -46,9 +46,14 @@ public abstract class AppTest {
         return Robolectric.buildActivity(Splash.class).setup();
     }
 
+    /** As if Allow had been tapped on an earlier run. */
+    static void consented() {
+        PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("inst", true).commit();
+    }
+
     /** A launch after consent was given, on to the start page. */
     static Start_Page startPage() {
-        PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("inst", true).commit();
+        consented();
         launch();
         later(3000);
         return open(Start_Page.class).get();

@@ -14,11 +14,9 @@ public class StartPageTest extends AppTest {
 
     @Test
     public void indexOpensTheListOnceUntilThePageResumes() {
+        consented();
         launch();
         later(3000);
-        DisclaimActivity consent = open(DisclaimActivity.class).get();
-        consent.termsCheckBox.performClick();
-        consent.allowView.performClick();
         ActivityController<Start_Page> controller = open(Start_Page.class);
         Start_Page page = controller.get();
         page.indexText.performClick();
