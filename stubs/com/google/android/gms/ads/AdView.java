@@ -2,6 +2,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 import unnamed.cj;
@@ -9,12 +10,22 @@ import unnamed.d0;
 import unnamed.h0;
 import unnamed.i0;
 
-/** A banner: b(request) loads a blank ad and tells the listener "loaded"; a() destroys it. */
+/**
+ * A banner: b(request) loads a blank ad and tells the listener "loaded"; a() destroys it. It shows
+ * as a plain grey strip 50 dp high.
+ */
 public class AdView extends View {
     public d0 listener;
 
     public AdView(Context context) {
         super(context);
+        setBackgroundColor(Color.LTGRAY);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                (int) (50 * getResources().getDisplayMetrics().density));
     }
 
     public void setAdUnitId(String adUnitId) {
