@@ -49,6 +49,10 @@ public class DatabaseHelper {
                 SQLiteDatabase.OPEN_READONLY);
     }
 
+    public void close() {
+        database.close();
+    }
+
     /** The table's rows as a JSON array of objects keyed by column name. */
     public String getJson(String table) {
         JSONArray rows = new JSONArray();

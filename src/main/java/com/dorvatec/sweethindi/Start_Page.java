@@ -167,7 +167,7 @@ public class Start_Page extends AppCompatActivity {
 			if(clickEnabled){
 				pendingIntent =  new Intent(Start_Page.this,Sweets.class);
 				try {
-					if (prefManager.getStatus().equals("true")) {
+					if ("true".equals(prefManager.getStatus())) {
 					if (prefManager.fullPageAd != null) {
 						prefManager.fullPageAd.d(Start_Page.this);
 						prefManager.fullPageAd.b(new vb() {

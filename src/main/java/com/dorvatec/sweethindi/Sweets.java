@@ -174,7 +174,7 @@ public class Sweets extends AppCompatActivity {
 				pendingIntent.putExtras(bundle);
 
 				try {
-					if (prefManager.getStatus().equals("true")) {
+					if ("true".equals(prefManager.getStatus())) {
 					if (prefManager.fullPageAd != null) {
 						prefManager.fullPageAd.d(Sweets.this);
 						prefManager.fullPageAd.b(new vb() {
@@ -216,6 +216,7 @@ public class Sweets extends AppCompatActivity {
 		if (adView != null) {
 			adView.a();
 		}
+		dbHelper.close();
 		super.onDestroy();
 	}
 

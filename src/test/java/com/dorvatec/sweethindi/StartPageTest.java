@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 public class StartPageTest extends AppTest {
@@ -28,6 +29,15 @@ public class StartPageTest extends AppTest {
         controller.pause().resume();
         page.indexText.performClick();
         assertEquals(Sweets.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutSplashIndexAndRowsStillOpen() {
+        Start_Page page = Robolectric.buildActivity(Start_Page.class).setup().get();
+        page.indexText.performClick();
+        Sweets list = open(Sweets.class).get();
+        list.listView.performItemClick(null, 0, 0);
+        assertEquals(Detail_Sweets.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
