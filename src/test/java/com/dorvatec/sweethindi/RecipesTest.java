@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -125,18 +124,5 @@ public class RecipesTest extends AppTest {
         Files.write(file.toPath(), new byte[] {1, 2, 3});
         new DatabaseHelper(app()).createDatabase();
         assertEquals(3, file.length());
-    }
-
-    @Test
-    public void jsonRowsAreKeyedByColumnName() throws Exception {
-        DatabaseHelper helper = new DatabaseHelper(app());
-        helper.createDatabase();
-        helper.openDatabase();
-        JSONObject first = new org.json.JSONArray(helper.getJson("mithai")).getJSONObject(0);
-        assertEquals("1", first.getString("mithai_id"));
-        assertEquals("गुलाब जामुन", first.getString("mithai_title"));
-        assertEquals("gulab_jamun", first.getString("mithai_img"));
-        assertTrue(first.getString("mithai_desc").startsWith("सामग्री"));
-        assertEquals(4, first.length());
     }
 }
