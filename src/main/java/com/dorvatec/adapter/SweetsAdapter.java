@@ -62,9 +62,9 @@ public class SweetsAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.row_itemlist, null);
             holder = new ViewHolder();
-            holder.numberView = (TextView)convertView.findViewById(R.id.tvNo);
-            holder.nameView = (TextView)convertView.findViewById(R.id.text_view);
-            holder.imageView = (CircleImageView) convertView.findViewById(R.id.ivRecipe);
+            holder.numberView = convertView.findViewById(R.id.tvNo);
+            holder.nameView = convertView.findViewById(R.id.text_view);
+            holder.imageView = convertView.findViewById(R.id.ivRecipe);
             convertView.setTag(holder);
         }
         else {

@@ -113,7 +113,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 public void run() {
                     currentActivity = null;
                 }
-            }, (long) 3000);
+            }, 3000);
         }
     }
     public boolean isAdAvailable() {

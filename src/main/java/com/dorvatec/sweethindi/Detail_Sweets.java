@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -88,7 +87,7 @@ public class Detail_Sweets extends AppCompatActivity {
 
         setContentView(R.layout.detail_sweets_nt);
 
-        setSupportActionBar(((Toolbar) findViewById(R.id.toolbar)));
+        setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
@@ -103,7 +102,7 @@ public class Detail_Sweets extends AppCompatActivity {
         sweetsInfo = (Sweetsinfo) getIntent().getSerializableExtra("sweets");
         getSupportActionBar().setTitle(""+sweetsInfo.name);
         CollapsingToolbarLayout collapsingToolbar =
-                (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+                findViewById(R.id.collapsing_toolbar);
         collapsingToolbar.setTitle(sweetsInfo.name);
         // Assigned before populateViews, which writes the content into it.
         descriptionView = findViewById(R.id.tvVigat);

@@ -25,7 +25,7 @@ public class Splash extends Activity{
 		prefManager = (PrefManager) getApplicationContext();
 		prefManager.setStatus("true");
 		prefManager.loadFullPageAd();
-		timerBar = (ProgressBar)findViewById(R.id.barTimer);
+		timerBar = findViewById(R.id.barTimer);
 		timerBar.setMax(1000);
 		int color1 = Color.parseColor("#ff756531");
 

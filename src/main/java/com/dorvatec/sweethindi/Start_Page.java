@@ -67,7 +67,7 @@ public class Start_Page extends AppCompatActivity {
 		overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
 
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -75,15 +75,15 @@ public class Start_Page extends AppCompatActivity {
 
 		prefManager = (PrefManager) getApplicationContext();
 
-		ad = (LinearLayout) findViewById(R.id.ad_view);
+		ad = findViewById(R.id.ad_view);
 
 		loadNativeAd(Start_Page.this,ad);
 
-		indexText = (TextView) findViewById(R.id.tvindex);
-		contactText = (TextView) findViewById(R.id.tvcontact);
-		rateUsText = (TextView) findViewById(R.id.tvRateus);
-		ourAppText = (TextView) findViewById(R.id.tvOurApp);
-		shareAppText = (TextView) findViewById(R.id.tvShareapp);
+		indexText = findViewById(R.id.tvindex);
+		contactText = findViewById(R.id.tvcontact);
+		rateUsText = findViewById(R.id.tvRateus);
+		ourAppText = findViewById(R.id.tvOurApp);
+		shareAppText = findViewById(R.id.tvShareapp);
 		indexText.setOnClickListener(indexClickListener);
 		ourAppText.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -146,7 +146,7 @@ public class Sweets extends AppCompatActivity {
 
 		overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -154,11 +154,11 @@ public class Sweets extends AppCompatActivity {
 
 		prefManager = (PrefManager) getApplicationContext();
 
-		adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+		adContainer = findViewById(R.id.ad_view_container);
 
 		loadBannerAd();
 		initDatabase();
-		listView = (ListView) findViewById(R.id.list);
+		listView = findViewById(R.id.list);
 		adapter = new SweetsAdapter(this);
 		listView.setAdapter(adapter);
 		loadSweets();
