@@ -31,8 +31,7 @@ public class PrefManager extends Application {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // status holds the text "true", not a boolean. getStatus returns null until these
-                // 35 seconds pass.
+                // status holds the text "true", not a boolean.
                 instance.setStatus("true");
                 // Mark the status as true after 35 seconds (35,000 milliseconds).
             }
@@ -72,8 +71,7 @@ public class PrefManager extends Application {
         // here.
         appOpenManager = new AppOpenManager(this);
 
-        // Mode 0 is MODE_PRIVATE.
-        sharedPreferences = getSharedPreferences("sweetrecipe_pref",0);
+        sharedPreferences = getSharedPreferences("sweetrecipe_pref", MODE_PRIVATE);
         editor = sharedPreferences.edit();
         editor.apply();
 

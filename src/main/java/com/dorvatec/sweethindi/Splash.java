@@ -27,11 +27,10 @@ public class Splash extends Activity{
 		prefManager.loadFullPageAd();
 		timerBar = findViewById(R.id.barTimer);
 		timerBar.setMax(1000);
-		int color1 = Color.parseColor("#ff756531");
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
-			ColorStateList colorStateList = ColorStateList.valueOf(color1);
+			ColorStateList colorStateList = ColorStateList.valueOf(Color.parseColor("#ff756531"));
 			timerBar.setIndeterminateTintList(colorStateList);
 		}
 		sharedPreferences = PreferenceManager
