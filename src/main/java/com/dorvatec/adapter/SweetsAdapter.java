@@ -72,8 +72,8 @@ public class SweetsAdapter extends BaseAdapter {
         }
 
         holder.numberView.setText(data.get(position).id + ".");
-        // jitimg must name a drawable; "" + turns null into the text "null".
-        holder.imageView.setImageDrawable(getImage("" + data.get(position).jitimg));
+        // image must name a drawable; "" + turns null into the text "null".
+        holder.imageView.setImageDrawable(getImage("" + data.get(position).image));
         holder.nameView.setText(data.get(position).name);
         holder.nameView.setTypeface(type);
 

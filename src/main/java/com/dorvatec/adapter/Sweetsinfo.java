@@ -16,7 +16,7 @@ public class Sweetsinfo implements Serializable {
     public String name;
 
     @SerializedName("mithai_img")
-    public String jitimg;
+    public String image;
 
     @SerializedName("mithai_desc")
     public String content;

@@ -60,8 +60,8 @@ public class Detail_Sweets extends AppCompatActivity {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_TEXT, sweetsInfo.name + " \n-----\n "+sweetsInfo.content + "\n\n"+"https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName() );
-        // jitimg must name a drawable; with no match the id is 0.
-        int shareImageId = getResources().getIdentifier(sweetsInfo.jitimg, "drawable", getPackageName());
+        // image must name a drawable; with no match the id is 0.
+        int shareImageId = getResources().getIdentifier(sweetsInfo.image, "drawable", getPackageName());
         try {
             Bitmap shareImage = BitmapFactory.decodeResource(getResources(),shareImageId);
             // Each share inserts a new copy of the bitmap into the shared MediaStore images.
@@ -113,7 +113,7 @@ public class Detail_Sweets extends AppCompatActivity {
     }
     public final void populateViews(){
         recipeImage = findViewById(R.id.ivRecipe);
-        recipeImage.setImageDrawable(getImageDrawable(sweetsInfo.jitimg));
+        recipeImage.setImageDrawable(getImageDrawable(sweetsInfo.image));
         descriptionView.setText(sweetsInfo.content);
     }
 
@@ -222,7 +222,7 @@ public class Detail_Sweets extends AppCompatActivity {
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("image/*");
                     share.putExtra(Intent.EXTRA_TEXT, sweetsInfo.name + " \n-----\n "+sweetsInfo.content + "\n\n"+"https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName() );
-                    int shareImageId = getResources().getIdentifier(sweetsInfo.jitimg, "drawable", getPackageName());
+                    int shareImageId = getResources().getIdentifier(sweetsInfo.image, "drawable", getPackageName());
                     try {
                         Bitmap shareImage = BitmapFactory.decodeResource(getResources(),shareImageId);
                         String path = MediaStore.Images.Media.insertImage(getContentResolver(),

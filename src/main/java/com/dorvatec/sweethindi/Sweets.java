@@ -86,7 +86,7 @@ public class Sweets extends AppCompatActivity {
 	public void loadBannerAd(){
 		cj.a(this, new ml() {
 			@Override
-			public void a(yd yd) {
+			public void a(yd initializationStatus) {
 
 			}
 		});
@@ -121,7 +121,7 @@ public class Sweets extends AppCompatActivity {
 			}
 
 			@Override
-			public void g(ng i) {
+			public void g(ng loadAdError) {
 				adView.setVisibility(View.GONE);
 			}
 
@@ -165,12 +165,12 @@ public class Sweets extends AppCompatActivity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int positon,
+			public void onItemClick(AdapterView<?> parent, View view, int position,
 									long id) {
 				pendingIntent = new Intent(Sweets.this,Detail_Sweets.class);
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("sweets",
-						adapter.getItem(positon));
+						adapter.getItem(position));
 				pendingIntent.putExtras(bundle);
 
 				try {
