@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -150,6 +151,15 @@ public class Start_Page extends AppCompatActivity {
 	public void onBackPressed() {
 		finishPage();
 
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem menuItem) {
+		if (menuItem.getItemId() == android.R.id.home) {
+			finishPage();
+			return true;
+		}
+		return super.onOptionsItemSelected(menuItem);
 	}
 
 

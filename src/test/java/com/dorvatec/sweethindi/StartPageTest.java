@@ -10,6 +10,7 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 
 public class StartPageTest extends AppTest {
 
@@ -72,12 +73,15 @@ public class StartPageTest extends AppTest {
     }
 
     @Test
-    public void nativeAdFillsItsPlaceAndBackCloses() {
+    public void nativeAdFillsItsPlaceAndHomeAndBackClose() {
         Start_Page page = startPage();
         assertEquals(View.VISIBLE, page.ad.getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.shimmer_view_container).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.reladview).getVisibility());
-        page.onBackPressed();
+        page.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(page.isFinishing());
+        Start_Page again = Robolectric.buildActivity(Start_Page.class).setup().get();
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
     }
 }
