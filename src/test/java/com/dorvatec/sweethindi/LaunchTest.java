@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * The app's start under Robolectric (the README's start command) and the launch job's test: the
+ * The app's start under Robolectric (the README's start command) and its test: the
  * host's part first, the provider from the manifest that starts ProcessLifecycleOwner, which
  * Robolectric does not create; then the launcher that the manifest declares. Prints the screen it
  * reaches.
